@@ -1,0 +1,32 @@
+package app.bible.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards a book row click to the adapter's onItemClicked, passing the item at the holder's
+ * position.
+ */
+public final class ChapterClickListener implements View.OnClickListener {
+    public final BookListAdapter.BookViewHolder viewHolder;
+    public final BookListAdapter owner;
+
+    @Override
+    public final void onClick(View view) {
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
+        BookListAdapter owner = this.owner;
+        int position = viewHolder.e();
+        Function1 onItemClicked = owner.onItemClicked;
+        // The item is looked up at click time, so the callback gets what the adapter holds now.
+        Object item = owner.getItem(position);
+        onItemClicked.invoke(item);
+    }
+
+    public ChapterClickListener(BookListAdapter.BookViewHolder bookViewHolder, BookListAdapter bookListAdapter) {
+        this.viewHolder = bookViewHolder;
+        this.owner = bookListAdapter;
+    }
+}

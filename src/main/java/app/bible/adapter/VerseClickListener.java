@@ -1,0 +1,32 @@
+package app.bible.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards a chapter row click to the adapter's onItemClicked, passing the item at the holder's
+ * position.
+ */
+public final class VerseClickListener implements View.OnClickListener {
+    public final ChapterAdapter.ChapterViewHolder viewHolder;
+    public final ChapterAdapter owner;
+
+    @Override
+    public final void onClick(View view) {
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
+        ChapterAdapter owner = this.owner;
+        int position = viewHolder.e();
+        Function1 onItemClicked = owner.onItemClicked;
+        // The item is looked up at click time, so the callback gets what the adapter holds now.
+        Object item = owner.getItem(position);
+        onItemClicked.invoke(item);
+    }
+
+    public VerseClickListener(ChapterAdapter.ChapterViewHolder chapterViewHolder, ChapterAdapter chapterAdapter) {
+        this.viewHolder = chapterViewHolder;
+        this.owner = chapterAdapter;
+    }
+}

@@ -1,0 +1,16 @@
+package com.obtarel.goodnewsbible
+
+import app.bible.HolyBibleVerse
+import app.bible.adapter.VerseSearchAdapter
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Replaces the adapter's list with each emitted set of KJV search results.
+ */
+class KjvResultsCollector(    private val adapter: VerseSearchAdapter
+) : FlowCollector<List<HolyBibleVerse>> {
+
+    override suspend fun emit(value: List<HolyBibleVerse>) {
+        adapter.submitList(value) // Submit the new list to the adapter
+    }
+}
