@@ -3,11 +3,15 @@ package app.bible;
 import com.obtarel.goodnewsbible.MainActivity;
 
 import app.bible.adapter.RewardedInterstitialLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 /**
  * Loads the rewarded interstitial ad once the ads SDK is initialised.
  */
-public final class AdInitListener implements d.c.b.b.a.z.c_2 {
+public final class AdInitListener implements OnInitializationCompleteListener {
     public final MainActivity activity;
 
     public AdInitListener(MainActivity activity) {
@@ -15,9 +19,9 @@ public final class AdInitListener implements d.c.b.b.a.z.c_2 {
     }
 
     @Override
-    public final void a(d.c.b.b.a.z.b_2 initStatus) {
+    public final void onInitializationComplete(InitializationStatus initStatus) {
         MainActivity activity = this.activity;
-        d.c.b.b.a.f_2.a requestBuilder = new d.c.b.b.a.f_2.a();
-        d.c.b.b.a.h0.a.a(activity, "YOUR_AD_UNIT_ID", new d.c.b.b.a.f_2(requestBuilder), new RewardedInterstitialLoadCallback());
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        RewardedInterstitialAd.load(activity, "YOUR_AD_UNIT_ID", requestBuilder.build(), new RewardedInterstitialLoadCallback());
     }
 }

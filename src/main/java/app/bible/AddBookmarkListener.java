@@ -31,13 +31,13 @@ public final class AddBookmarkListener implements DialogInterface.OnClickListene
         HolyBibleVerse item = this.item;
         String savedVerse = this.savedVerse;
         BibleViewModel viewModel = (BibleViewModel) fragment.viewModel.getValue();
-        String bookName = item.bookName;
+        String bookName = item.name;
         int chapter = item.chapter;
-        int verse = item.verse;
+        int verse = item.verseNumber;
         // Uses the system default time zone. LocalDate.toString gives yyyy-MM-dd form.
         String date = LocalDate.now().toString();
         viewModel.addBookmark(bookName, chapter, verse, savedVerse, date);
         // Shown right after addBookmark returns, with no check of its outcome.
-        Toast.makeText(fragment.k(), "Added to book marks", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), "Added to book marks", Toast.LENGTH_SHORT).show();
     }
 }

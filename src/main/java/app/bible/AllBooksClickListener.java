@@ -9,6 +9,8 @@ import app.bible.adapter.AdManager;
 
 import com.obtarel.goodnewsbible.R;
 import com.obtarel.goodnewsbible.VersesFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Opens the list of all books.
@@ -22,10 +24,10 @@ public final class AllBooksClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        c.m.b.m fragment = this.fragment;
+        Fragment fragment = this.fragment;
         // Called before navigating, on every click.
-        c.m.b.p activity = fragment.p0();
-        AdManager.onUserAction(activity);
+        FragmentActivity activity = fragment.requireActivity();
+        AdManager.showInterstitialAd(activity);
         // Passes no arguments. NavController.navigate throws IllegalArgumentException if this
         // action is not reachable from the current destination.
         NavController controller = NavHostFragment.findNavController(fragment);

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import com.obtarel.goodnewsbible.BookmarkFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Informs the user that deleting the bookmark was cancelled.
@@ -17,7 +18,7 @@ public final class CancelBookmarkListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i2) {
-        c.m.b.m fragment = this.fragment;
-        Toast.makeText(fragment.k(), "Cancled", Toast.LENGTH_LONG).show();
+        Fragment fragment = this.fragment;
+        Toast.makeText(fragment.getContext(), "Cancled", Toast.LENGTH_LONG).show();
     }
 }

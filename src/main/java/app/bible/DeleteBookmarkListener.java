@@ -8,6 +8,11 @@ import app.verses.model.BibleViewModel;
 import app.verses.model.DeleteItemCoroutine;
 
 import com.obtarel.goodnewsbible.BookmarkFragment;
+import androidx.fragment.app.FragmentActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Removes the saved verse from the bookmarks when the dialog is confirmed.
@@ -28,9 +33,9 @@ public final class DeleteBookmarkListener implements DialogInterface.OnClickList
         SavedVerse item = this.item;
         // The view model is read through getValue on every click.
         BibleViewModel viewModel = (BibleViewModel) fragment.viewModel.getValue();
-        d.c.b.c.a.W(c.i.b.e_2.M(viewModel), null, null, new DeleteItemCoroutine(viewModel, item, null), 3, null);
-        c.m.b.p activity = fragment.p0();
-        AdManager.onUserAction(activity);
-        Toast.makeText(fragment.k(), "Deleted from favourites", Toast.LENGTH_LONG).show();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteItemCoroutine(viewModel, item, null));
+        FragmentActivity activity = fragment.requireActivity();
+        AdManager.showInterstitialAd(activity);
+        Toast.makeText(fragment.getContext(), "Deleted from favourites", Toast.LENGTH_LONG).show();
     }
 }

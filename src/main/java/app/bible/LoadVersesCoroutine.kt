@@ -2,6 +2,8 @@ package app.bible
 
 import app.bible.adapter.VerseAdapter
 import com.obtarel.goodnewsbible.VersesFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends for as long as the flow keeps emitting, and each list replaces the adapter's contents.
@@ -17,4 +19,11 @@ suspend fun loadVerses(fragment: VersesFragment,
                         arguments)
                 .collect(VersesCollector(adapter, fragment))
 
+}
+
+class PreviousChapterCoroutine(private val fragment: VersesFragment,
+                               private val arguments: Int,
+                               private val adapter: VerseAdapter,
+                               completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = loadVerses(fragment, arguments, adapter)
 }

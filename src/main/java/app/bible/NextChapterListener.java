@@ -10,6 +10,13 @@ import app.bible.adapter.VerseAdapter;
 import app.bible.databinding.VersesViewBinding;
 
 import com.obtarel.goodnewsbible.VersesFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Moves to the next chapter and loads its verses, stopping at the last one.
@@ -32,22 +39,22 @@ public final class NextChapterListener implements View.OnClickListener {
         VersesFragment fragment = this.fragment;
         VersesViewBinding binding = this.binding;
         VerseAdapter adapter = this.adapter;
-        c.m.b.p activity = fragment.p0();
+        FragmentActivity activity = fragment.requireActivity();
         // Called before the chapter changes, on every click.
-        AdManager.onUserAction(activity);
+        AdManager.showInterstitialAd(activity);
         int nextChapter = fragment.getChapter() + 1;
         // The stored chapter is raised before the bounds check below.
         fragment.setChapter(nextChapter);
-        f.n.c.q chapterRef = new f.n.c.q();
-        chapterRef.f = nextChapter;
+        Ref.IntRef chapterRef = new Ref.IntRef();
+        chapterRef.element = nextChapter;
         // Past the last chapter no verses are loaded, and the title shows the last chapter
         // instead. Example: count 50 and next 51 gives "Name: 50" (no space before the colon,
         // unlike the other branch).
         if (nextChapter > fragment.getChapterCount()) {
-            c.m.b.p limitActivity = fragment.p0();
-            AdManager.onChapterLimit(limitActivity);
-            Toast.makeText(fragment.k(), "You have reached the end of this chapter", Toast.LENGTH_SHORT).show();
-            TextView title = binding.chapterTitle;
+            FragmentActivity limitActivity = fragment.requireActivity();
+            AdManager.showInterstitialAd(limitActivity);
+            Toast.makeText(fragment.getContext(), "You have reached the end of this chapter", Toast.LENGTH_SHORT).show();
+            TextView title = binding.chapterTextView;
             StringBuilder builder = new StringBuilder();
             String bookName = fragment.bookName;
             // A null bookName ends the click with an exception before the title is set.
@@ -56,23 +63,23 @@ public final class NextChapterListener implements View.OnClickListener {
                 throw null;
             }
             title.setText(builder.append(bookName).append(": ").append(fragment.getChapterCount()).toString());
-            chapterRef.f = fragment.getChapterCount();
+            chapterRef.element = fragment.getChapterCount();
         } else {
-            TextView title = binding.chapterTitle;
+            TextView title = binding.chapterTextView;
             StringBuilder builder = new StringBuilder();
             String bookName = fragment.bookName;
             if (bookName == null) {
                 f.n.c.j.l("bookName");
                 throw null;
             }
-            title.setText(builder.append(bookName).append(" : ").append(chapterRef.f).toString());
+            title.setText(builder.append(bookName).append(" : ").append(chapterRef.element).toString());
             // The adapter is reattached before the load for chapterRef.f is started.
-            binding.versesList.setAdapter(adapter);
-            c.o.o lifecycle = fragment.T;
-            d.c.b.c.a.W(c.i.b.e_2.C(lifecycle), null, null, new NextChapterCoroutine(fragment, chapterRef, adapter, null), 3, null);
+            binding.recyclerView.setAdapter(adapter);
+            Lifecycle lifecycle = fragment.getLifecycle();
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NextChapterCoroutine(fragment, chapterRef, adapter, null));
         }
         // Runs on both branches, including when the last chapter has been passed.
-        Context context = fragment.q0();
-        AdManager.onNavigation(context);
+        Context context = fragment.requireContext();
+        AdManager.showInterstitialIfLoaded(context);
     }
 }

@@ -10,6 +10,12 @@ import app.bible.adapter.VerseAdapter;
 import app.bible.databinding.VersesViewBinding;
 
 import com.obtarel.goodnewsbible.VersesFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleKt;
 
 /**
  * Moves to the previous chapter and loads its verses, stopping at the first one.
@@ -32,8 +38,8 @@ public final class PreviousChapterListener implements View.OnClickListener {
         VersesFragment fragment = this.fragment;
         VersesViewBinding binding = this.binding;
         VerseAdapter adapter = this.adapter;
-        c.m.b.p activity = fragment.p0();
-        AdManager.onUserAction(activity);
+        FragmentActivity activity = fragment.requireActivity();
+        AdManager.showInterstitialAd(activity);
         int chapter = fragment.getChapter();
         // The stored chapter is lowered before the check below, so it can drop to 0.
         fragment.setChapter(chapter - 1);
@@ -41,10 +47,10 @@ public final class PreviousChapterListener implements View.OnClickListener {
         // Before chapter 1 no verses are loaded and the title is fixed to chapter 1. Example:
         // tapping at chapter 1 gives 0 here.
         if (previousChapter < 1) {
-            c.m.b.p limitActivity = fragment.p0();
-            AdManager.onChapterLimit(limitActivity);
-            Toast.makeText(fragment.k(), "you are all caught up! Choose Next chapter >>", Toast.LENGTH_SHORT).show();
-            TextView title = binding.chapterTitle;
+            FragmentActivity limitActivity = fragment.requireActivity();
+            AdManager.showInterstitialAd(limitActivity);
+            Toast.makeText(fragment.getContext(), "you are all caught up! Choose Next chapter >>", Toast.LENGTH_SHORT).show();
+            TextView title = binding.chapterTextView;
             String bookName = fragment.bookName;
             // A null bookName ends the click with an exception before the title is set.
             if (bookName == null) {
@@ -53,7 +59,7 @@ public final class PreviousChapterListener implements View.OnClickListener {
             }
             title.setText(f.n.c.j.j(bookName, ": 1"));
         } else {
-            TextView title = binding.chapterTitle;
+            TextView title = binding.chapterTextView;
             StringBuilder builder = new StringBuilder();
             String bookName = fragment.bookName;
             if (bookName == null) {
@@ -61,13 +67,13 @@ public final class PreviousChapterListener implements View.OnClickListener {
                 throw null;
             }
             title.setText(builder.append(bookName).append(" : ").append(previousChapter).toString());
-            binding.versesList.setAdapter(adapter);
-            c.o.o lifecycle = fragment.T;
-            d.c.b.c.a.W(c.i.b.e_2.C(lifecycle), null, null, new PreviousChapterCoroutine(fragment, previousChapter, adapter, null), 3, null);
+            binding.recyclerView.setAdapter(adapter);
+            Lifecycle lifecycle = fragment.getLifecycle();
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviousChapterCoroutine(fragment, previousChapter, adapter, null));
             // Only reached when verses are loaded. NextChapterListener also calls this at the
             // limit.
-            Context context = fragment.q0();
-            AdManager.onNavigation(context);
+            Context context = fragment.requireContext();
+            AdManager.showInterstitialIfLoaded(context);
         }
     }
 }

@@ -9,6 +9,10 @@ import f.n.c.j;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.random.Random;
 
 public final class RandomBookPicker {
     public final String randomBook;
@@ -24,21 +28,21 @@ public final class RandomBookPicker {
         // ArrayList.
         switch (books.length) {
             case 0:
-                mutableList = f.k.e_2.f_3;
+                mutableList = EmptyList.INSTANCE;
                 break;
             case 1:
-                mutableList = d.c.b.c.a.Z(books[0]);
+                mutableList = CollectionsKt.listOf(books[0]);
                 break;
             default:
                 j.e(books, "<this>");
                 j.e(books, "<this>");
-                f.k.a asList = new f.k.a(books, false);
+                List asList = Arrays.asList(books);
                 mutableList = new ArrayList(asList);
                 break;
         }
         this.books = mutableList;
         List list = this.books;
-        f.p.c_2.a random = f.p.c_2.f_3;
+        Random.Default random = Random.Default;
         j.e(list, "<this>");
         j.e(random, "random");
         // Construction fails with NoSuchElementException when the list is empty, so R.array.books
@@ -47,7 +51,7 @@ public final class RandomBookPicker {
             throw new NoSuchElementException("Collection is empty.");
         } else {
             // Used as an index, so it must fall in 0 to size - 1.
-            int i2 = random.c(list.size());
+            int i2 = random.nextInt(list.size());
             j.e(list, "<this>");
             this.randomBook = list.get(i2).toString();
         }

@@ -6,11 +6,12 @@ import android.content.SharedPreferences;
 
 import com.obtarel.goodnewsbible.R;
 import com.obtarel.goodnewsbible.VersesFragment;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back-press callback that asks the user to rate the app.
  */
-public final class RateAppDialog extends c.a.b_2 {
+public final class RateAppDialog extends OnBackPressedCallback {
     public final VersesFragment fragment;
 
     public final SharedPreferences preferences;
@@ -22,15 +23,15 @@ public final class RateAppDialog extends c.a.b_2 {
     }
 
     @Override
-    public void a() {
-        Intent intent = new Intent("android.intent.action.VIEW", fragment.rateUri);
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.q0());
+    public void handleOnBackPressed() {
+        Intent intent = new Intent("android.intent.action.VIEW", fragment.rateAppUri);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         builder.setTitle(R.string.rate_app);
         builder.setMessage("Kindly spare some minutes and rate us on Play Store");
         SharedPreferences preferences = this.preferences;
         VersesFragment fragment = this.fragment;
-        builder.setPositiveButton("OK", new RateAppClickListener(this, preferences, fragment, intent));
-        builder.setNegativeButton("Remind me later", RemindLaterListener.INSTANCE);
+        builder.setPositiveButton("OK", new RateAppListener(this, preferences, fragment, intent));
+        builder.setNegativeButton("Remind me later", CancelDialogListener.instance);
         AlertDialog dialog = builder.create();
         // Not cancelable, so the dialog closes only through one of its two buttons.
         dialog.setCancelable(false);

@@ -17,7 +17,7 @@ import app.bible.adapter.AdManager;
 public final class RateAppListener implements DialogInterface.OnClickListener {
     public final RateAppDialog owner;
     public final SharedPreferences sharedPref;
-    public final VersesFragment fragment;
+    public final Fragment fragment;
     public final Intent intent;
 
     @Override
@@ -39,7 +39,7 @@ public final class RateAppListener implements DialogInterface.OnClickListener {
         }
     }
 
-    public RateAppListener(RateAppDialog rateAppDialog, SharedPreferences sharedPreferences, VersesFragment versesFragment, Intent intent) {
+    public RateAppListener(RateAppDialog rateAppDialog, SharedPreferences sharedPreferences, Fragment versesFragment, Intent intent) {
         this.owner = rateAppDialog;
         this.sharedPref = sharedPreferences;
         this.fragment = versesFragment;

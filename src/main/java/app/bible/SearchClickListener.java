@@ -11,6 +11,8 @@ import app.bible.databinding.SearchViewBinding;
 
 import com.obtarel.goodnewsbible.R;
 import com.obtarel.goodnewsbible.ToSearchFragment;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
 /**
  * Trims the entered text and opens the search results for it.
@@ -31,9 +33,9 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchViewBinding binding = this.binding;
-        c.m.b.m fragment = this.fragment;
+        Fragment fragment = this.fragment;
         View rootView = this.view;
-        String text = binding.searchInput.getText().toString();
+        String text = binding.searchText.getText().toString();
 
         // Strip leading and trailing characters up to and including the space
         int end = text.length() - 1;
@@ -60,11 +62,11 @@ public final class SearchClickListener implements View.OnClickListener {
         // Blank or empty input leaves start at end + 1, so query is "".
         String query = text.subSequence(start, end + 1).toString();
         // Stored even when empty, before the length check.
-        AdManager.searchQuery = query;
+        AdManager.pendingText = query;
         if (query.length() == 0) {
-            Toast.makeText(fragment.k(), "You must write a text to get results", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "You must write a text to get results", Toast.LENGTH_LONG).show();
         } else {
-            NavController controller = c.i.b.e_2.x(rootView);
+            NavController controller = Navigation.findNavController(rootView);
             Bundle bundle = new Bundle();
             // The destination reads the text under the key "query".
             bundle.putString("query", query);

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.obtarel.goodnewsbible.R;
 import com.obtarel.goodnewsbible.VersesFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shares the app link as plain text, if an app can handle it.
@@ -24,15 +25,15 @@ public final class ShareVerseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        c.m.b.m fragment = this.fragment;
+        Fragment fragment = this.fragment;
         String appLink = this.appLink;
         // The subject comes from R.string.whatsapp, and the body holds only appLink.
         Intent intent = new Intent("android.intent.action.SEND").setType("text/plain")
-                .putExtra("android.intent.extra.SUBJECT", fragment.C(R.string.whatsapp))
+                .putExtra("android.intent.extra.SUBJECT", fragment.getString(R.string.whatsapp))
                 .putExtra("android.intent.extra.TEXT", appLink);
         // With no activity, or no app able to handle the intent, the click does nothing and shows
         // no message.
-        Activity activity = fragment.g();
+        Activity activity = fragment.getActivity();
         ResolveInfo info = null;
         if (activity != null) {
             PackageManager packageManager = activity.getPackageManager();
@@ -41,7 +42,7 @@ public final class ShareVerseListener implements View.OnClickListener {
             }
         }
         if (info != null) {
-            fragment.C0(intent);
+            fragment.startActivity(intent);
         }
     }
 }

@@ -25,6 +25,6 @@ public final class SpeakVerseListener implements View.OnClickListener {
         String savedVerse = this.savedVerse;
         ((TextToSpeech) fragment.textToSpeech.getValue()).setPitch(0.5F);
         ((TextToSpeech) fragment.textToSpeech.getValue()).speak(savedVerse, TextToSpeech.QUEUE_ADD, null);
-        Toast.makeText(fragment.k(), "Click 3 times if audio does not start", Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), "Click 3 times if audio does not start", Toast.LENGTH_LONG).show();
     }
 }

@@ -26,7 +26,7 @@ public final class VerseFavouriteListener implements View.OnClickListener {
         int chapter = this.chapter;
         int verseNumber = this.verseNumber;
         String verse = this.verse;
-        ((BibleViewModel) fragment.viewModel.getValue()).addFavourite(fragment.bookName, chapter, verseNumber, verse, LocalDate.now().toString());
+        ((BibleViewModel) fragment.viewModel.getValue()).addBookmark(fragment.bookName, chapter, verseNumber, verse, LocalDate.now().toString());
         Context context = fragment.getContext();
         // 0 is Toast.LENGTH_SHORT; the toast shows as soon as addFavourite returns.
         Toast.makeText(context, "Successfully added to favourites", 0).show();

@@ -6,11 +6,13 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.obtarel.goodnewsbible.Quiz.QuestionFragment;
 
 import app.bible.adapter.AdManager;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import d.c.b.b.h.a.d00;
 import d.c.b.b.h.a.ge;
@@ -44,7 +46,7 @@ public class TextHelper {
         return (source.hashCode() + offset) * factor;
     }
 
-    public static String concatWithObject(String prefix, m m2, String suffix) {
+    public static String concatWithObject(String prefix, Fragment m2, String suffix) {
         return prefix + m2 + suffix;
     }
 
@@ -60,7 +62,7 @@ public class TextHelper {
     }
 
     public static String appendViewDescription(RecyclerView view, StringBuilder builder) {
-        builder.append(view.A());
+        builder.append(view.toString());
         return builder.toString();
     }
 
@@ -71,8 +73,8 @@ public class TextHelper {
     /**
      * Recycles the parcel after reading it, so the caller must not touch source again.
      */
-    public static d.c.b.b.f.a readBinder(Parcel source) {
-        d.c.b.b.f.a binder = d.c.b.b.f.a.a_2.d0(source.readStrongBinder());
+    public static IObjectWrapper readBinder(Parcel source) {
+        IObjectWrapper binder = IObjectWrapper.Stub.asInterface(source.readStrongBinder());
         source.recycle();
         return binder;
     }
@@ -85,7 +87,7 @@ public class TextHelper {
     }
 
     public static void configureFragmentContext(QuestionFragment fragment, String destination, int pressedKey) {
-        Context context = fragment.q0();
+        Context context = fragment.requireContext();
         j.d(context, destination);
         AdManager.playSound(pressedKey, context);
     }
@@ -106,8 +108,8 @@ public class TextHelper {
     /**
      * Unlike readBinder, this leaves source unrecycled and hands reply to ge.b.
      */
-    public static d.c.b.b.f.a readBinderAndVerify(Parcel source, Parcel reply) {
-        d.c.b.b.f.a binder = d.c.b.b.f.a.a_2.d0(source.readStrongBinder());
+    public static IObjectWrapper readBinderAndVerify(Parcel source, Parcel reply) {
+        IObjectWrapper binder = IObjectWrapper.Stub.asInterface(source.readStrongBinder());
         ge.b(reply);
         return binder;
     }

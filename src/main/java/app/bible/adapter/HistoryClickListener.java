@@ -18,10 +18,10 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
         VerseSearchAdapter owner = this.owner;
-        int position = viewHolder.e();
+        int position = viewHolder.getAdapterPosition();
         Function1 onItemClicked = owner.onItemClicked;
         // The item is looked up at click time, so the callback gets what the adapter holds now.
-        Object item = owner.getItem(position);
+        Object item = owner.getCurrentList().get(position);
         onItemClicked.invoke(item);
     }
 

@@ -69,7 +69,7 @@ public final class VerseAdapter extends ListAdapter<HolyBibleVerse, VerseAdapter
         Intrinsics.checkNotNullParameter(item, "holyBible");
         // The translation is read on every bind. The diff never looks at AppSettings.translation,
         // so changing it does not by itself rebind an unchanged list.
-        if (Intrinsics.areEqual(AppSettings.translation, "KJV")) {
+        if (Intrinsics.areEqual(AdManager.translation, "KJV")) {
             binding.itemTextView.setText(item.kjvVerse);
         } else {
             binding.itemTextView.setText(item.nivVerse);

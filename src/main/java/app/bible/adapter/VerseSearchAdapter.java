@@ -84,8 +84,8 @@ public final class VerseSearchAdapter extends ListAdapter<HolyBibleVerse, VerseS
         Intrinsics.checkNotNullParameter(item, "holyBible");
         // Only exactly "KJV" selects the KJV text; any other value, null included, selects the NIV
         // text.
-        String text = Intrinsics.areEqual(AppSettings.translation, "KJV") ? item.kjvVerse : item.nivVerse;
-        String searchText = AppSettings.searchText;
+        String text = Intrinsics.areEqual(AdManager.translation, "KJV") ? item.kjvVerse : item.nivVerse;
+        String searchText = AdManager.pendingText;
         // Converted to a String so that setText does not read the number as a string resource id.
         binding.tvVerseNumber.setText(String.valueOf(item.verseNumber));
         // For example, name "Genesis" and chapter 1 give "Genesis : 1".

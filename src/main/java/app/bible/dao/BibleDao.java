@@ -5,8 +5,9 @@ import app.bible.HolyBibleVerse;
 import app.bible.LevelHolder;
 import app.bible.SavedVerse;
 
-import f.j;
-import f.l.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -16,28 +17,28 @@ import java.util.List;
  */
 public interface BibleDao {
 
-    g.a.u1.b_2<List<HolyBibleVerse>> findVersesByBook(String bookname);
+    Flow<List<HolyBibleVerse>> findVersesByBook(String bookname);
 
-    g.a.u1.b_2<List<HolyBibleVerse>> searchVersesByText(String search);
+    Flow<List<HolyBibleVerse>> searchVersesByText(String search);
 
 
-    g.a.u1.b_2<List<HolyBibleVerse>> findVerses(String bookname, int chapter);
+    Flow<List<HolyBibleVerse>> findVerses(String bookname, int chapter);
 
-    Object deleteBookmark(SavedVerse savedVerse, d_2<? super j> continuation);
+    Object deleteBookmark(SavedVerse savedVerse, Continuation<? super Unit> continuation);
 
-    g.a.u1.b_2<List<HolyBibleVerse>> findVersesByChapter(String book, int chapter);
+    Flow<List<HolyBibleVerse>> findVersesByChapter(String book, int chapter);
 
-    g.a.u1.b_2<List<BookKey>> getNewTestamentKeys();
+    Flow<List<BookKey>> getNewTestamentKeys();
 
-    Object insertBookmark(SavedVerse savedVerse, d_2<? super j> continuation);
+    Object insertBookmark(SavedVerse savedVerse, Continuation<? super Unit> continuation);
 
-    g.a.u1.b_2<List<LevelHolder>> getQuizLevels();
+    Flow<List<LevelHolder>> getQuizLevels();
 
-    g.a.u1.b_2<List<SavedVerse>> getAllBookmarks();
+    Flow<List<SavedVerse>> getAllBookmarks();
 
-    g.a.u1.b_2<List<HolyBibleVerse>> searchVersesKjv(String search);
+    Flow<List<HolyBibleVerse>> searchVersesKjv(String search);
 
-    g.a.u1.b_2<List<BookKey>> getOldTestamentKeys();
+    Flow<List<BookKey>> getOldTestamentKeys();
 
-    Object insertQuizLevel(LevelHolder levelHolder, d_2<? super j> continuation);
+    Object insertQuizLevel(LevelHolder levelHolder, Continuation<? super Unit> continuation);
 }

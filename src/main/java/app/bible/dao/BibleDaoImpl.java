@@ -2,21 +2,22 @@ package app.bible.dao;
 
 import android.database.Cursor;
 
-import c.s.e_2;
-import c.s.h;
-import c.s.i;
-import c.s.n;
-import c.s.p;
-import c.s.s;
-import c.u.a.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bible.BookKey;
 import app.bible.HolyBibleVerse;
 import app.bible.LevelHolder;
 import app.bible.SavedVerse;
 
-import f.j;
-import f.l.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,97 +25,102 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class BibleDaoImpl implements BibleDao {
-    public final n database;
+    public final RoomDatabase database;
 
-    public final i<SavedVerse> bookmarkInsertionAdapter;
+    public final EntityInsertionAdapter<SavedVerse> bookmarkInsertionAdapter;
 
-    public final i<LevelHolder> quizLevelInsertionAdapter;
+    public final EntityInsertionAdapter<LevelHolder> quizLevelInsertionAdapter;
 
-    public final h<SavedVerse> bookmarkDeletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<SavedVerse> bookmarkDeletionAdapter;
 
-    private class BookmarkInsertionAdapter extends i {
-        public BookmarkInsertionAdapter(n database) {
+    private class BookmarkInsertionAdapter extends EntityInsertionAdapter {
+        public BookmarkInsertionAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             // An id of 0 is bound as NULL rather than as a real key. OR IGNORE drops a row that
             // breaks a key or unique constraint, so the call does not throw.
             return "INSERT OR IGNORE INTO `sb_bookmarks` (`id`,`b`,`c`,`v`,`t`,`d`) VALUES (nullif(?, 0),?,?,?,?,?)";
         }
 
         @Override
-        public void e(f_2 statement, Object object) {
+        public void bind(SupportSQLiteStatement statement, Object object) {
             SavedVerse savedVerse = (SavedVerse)object;
             // Bind indices are 1-based and follow the column list above: 1 id, 2 b, 3 c, 4 v, 5 t,
             // 6 d. Reordering that list means renumbering these calls.
-            statement.D(1, savedVerse.id);
+            statement.bindLong(1, savedVerse.id);
             String str = savedVerse.name;
             // A null string takes the q() path instead of being passed to k(), so absent text is
             // stored as NULL.
             if (str == null) {
-                statement.q(2);
+                statement.bindNull(2);
             } else {
-                statement.k(2, str);
+                statement.bindString(2, str);
             }
-            statement.D(3, savedVerse.chapter);
-            statement.D(4, savedVerse.verseNumber);
+            statement.bindLong(3, savedVerse.chapter);
+            statement.bindLong(4, savedVerse.verseNumber);
             String str2 = savedVerse.verse;
             if (str2 == null) {
-                statement.q(5);
+                statement.bindNull(5);
             } else {
-                statement.k(5, str2);
+                statement.bindString(5, str2);
             }
             String str3 = savedVerse.date;
             if (str3 == null) {
-                statement.q(6);
+                statement.bindNull(6);
             } else {
-                statement.k(6, str3);
+                statement.bindString(6, str3);
             }
         }
     }
 
-    private class QuizLevelInsertionAdapter extends i {
-        public QuizLevelInsertionAdapter(n database) {
+    private class QuizLevelInsertionAdapter extends EntityInsertionAdapter {
+        public QuizLevelInsertionAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             // A level that clashes with a constraint is skipped silently. getQuizLevels also
             // collapses duplicates with DISTINCT.
             return "INSERT OR IGNORE INTO `quiz_level` (`level`) VALUES (?)";
         }
 
         @Override
-        public void e(f_2 statement, Object object) {
+        public void bind(SupportSQLiteStatement statement, Object object) {
             String str = ((LevelHolder)object).level;
             if (str == null) {
-                statement.q(1);
+                statement.bindNull(1);
             } else {
-                statement.k(1, str);
+                statement.bindString(1, str);
             }
         }
     }
 
-    private class BookmarkDeletionAdapter extends h<SavedVerse> {
-        public BookmarkDeletionAdapter(n database) {
+    private class BookmarkDeletionAdapter extends EntityDeletionOrUpdateAdapter<SavedVerse> {
+        public BookmarkDeletionAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             // Only the id of the given SavedVerse is used. Its other fields can differ from the
             // stored row and the row is still removed.
             return "DELETE FROM `sb_bookmarks` WHERE `id` = ?";
         }
+
+        @Override
+        public void bind(SupportSQLiteStatement statement, SavedVerse savedVerse) {
+            statement.bindLong(1, savedVerse.id);
+        }
     }
 
     private class BookmarksCallable implements Callable<List<SavedVerse>> {
-        public final p query;
+        public final RoomSQLiteQuery query;
 
-        public BookmarksCallable(p statement) {
+        public BookmarksCallable(RoomSQLiteQuery statement) {
             this.query = statement;
         }
 
@@ -148,14 +154,14 @@ public final class BibleDaoImpl implements BibleDao {
          * collected, not after a run.
          */
         public void finalize() {
-            this.query.i();
+            this.query.release();
         }
     }
 
     private class VerseListCallable implements Callable<List<HolyBibleVerse>> {
-        public final p query;
+        public final RoomSQLiteQuery query;
 
-        public VerseListCallable(p statement) {
+        public VerseListCallable(RoomSQLiteQuery statement) {
             this.query = statement;
         }
 
@@ -179,14 +185,14 @@ public final class BibleDaoImpl implements BibleDao {
         }
 
         public void finalize() {
-            this.query.i();
+            this.query.release();
         }
     }
 
     private class KjvSearchCallable implements Callable<List<HolyBibleVerse>> {
-        public final p query;
+        public final RoomSQLiteQuery query;
 
-        public KjvSearchCallable(p statement) {
+        public KjvSearchCallable(RoomSQLiteQuery statement) {
             this.query = statement;
         }
 
@@ -210,14 +216,14 @@ public final class BibleDaoImpl implements BibleDao {
         }
 
         public void finalize() {
-            this.query.i();
+            this.query.release();
         }
     }
 
     private class VersesCallable implements Callable<List<HolyBibleVerse>> {
-        public final p query;
+        public final RoomSQLiteQuery query;
 
-        public VersesCallable(p statement) {
+        public VersesCallable(RoomSQLiteQuery statement) {
             this.query = statement;
         }
 
@@ -241,14 +247,14 @@ public final class BibleDaoImpl implements BibleDao {
         }
 
         public void finalize() {
-            this.query.i();
+            this.query.release();
         }
     }
 
     private class NewTestamentKeysCallable implements Callable<List<BookKey>> {
-        public final p query;
+        public final RoomSQLiteQuery query;
 
-        public NewTestamentKeysCallable(p statement) {
+        public NewTestamentKeysCallable(RoomSQLiteQuery statement) {
             this.query = statement;
         }
 
@@ -268,14 +274,14 @@ public final class BibleDaoImpl implements BibleDao {
         }
 
         public void finalize() {
-            this.query.i();
+            this.query.release();
         }
     }
 
     private class OldTestamentKeysCallable implements Callable<List<BookKey>> {
-        public final p query;
+        public final RoomSQLiteQuery query;
 
-        public OldTestamentKeysCallable(p statement) {
+        public OldTestamentKeysCallable(RoomSQLiteQuery statement) {
             this.query = statement;
         }
 
@@ -295,14 +301,14 @@ public final class BibleDaoImpl implements BibleDao {
         }
 
         public void finalize() {
-            this.query.i();
+            this.query.release();
         }
     }
 
     private class QuizLevelsCallable implements Callable<List<LevelHolder>> {
-        public final p query;
+        public final RoomSQLiteQuery query;
 
-        public QuizLevelsCallable(p statement) {
+        public QuizLevelsCallable(RoomSQLiteQuery statement) {
             this.query = statement;
         }
 
@@ -321,14 +327,14 @@ public final class BibleDaoImpl implements BibleDao {
         }
 
         public void finalize() {
-            this.query.i();
+            this.query.release();
         }
     }
 
     private class VersesByChapterCallable implements Callable<List<HolyBibleVerse>> {
-        public final p query;
+        public final RoomSQLiteQuery query;
 
-        public VersesByChapterCallable(p statement) {
+        public VersesByChapterCallable(RoomSQLiteQuery statement) {
             this.query = statement;
         }
 
@@ -352,90 +358,88 @@ public final class BibleDaoImpl implements BibleDao {
         }
 
         public void finalize() {
-            this.query.i();
+            this.query.release();
         }
     }
 
-    private class InsertBookmarkCallable implements Callable<j> {
+    private class InsertBookmarkCallable implements Callable<Unit> {
         public final SavedVerse savedVerse;
 
         public InsertBookmarkCallable(SavedVerse savedVerse) {
             this.savedVerse = savedVerse;
         }
 
-        public j call() {
+        public Unit call() {
             // n() is reached only if the insert did not throw. j() runs on every path, including
             // failure.
-            BibleDaoImpl.this.database.a();
-            BibleDaoImpl.this.database.i();
+            BibleDaoImpl.this.database.assertNotSuspendingTransaction();
+            BibleDaoImpl.this.database.beginTransaction();
             try {
-                BibleDaoImpl.this.bookmarkInsertionAdapter.f(this.savedVerse);
-                BibleDaoImpl.this.database.n();
-                return j.a;
+                BibleDaoImpl.this.bookmarkInsertionAdapter.insert(this.savedVerse);
+                BibleDaoImpl.this.database.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                BibleDaoImpl.this.database.j();
+                BibleDaoImpl.this.database.endTransaction();
             }
         }
     }
 
-    private class InsertQuizLevelCallable implements Callable<j> {
+    private class InsertQuizLevelCallable implements Callable<Unit> {
         public final LevelHolder levelHolder;
 
         public InsertQuizLevelCallable(LevelHolder levelHolder) {
             this.levelHolder = levelHolder;
         }
 
-        public j call() {
+        public Unit call() {
             // n() is reached only if the insert did not throw. j() runs on every path, including
             // failure.
-            BibleDaoImpl.this.database.a();
-            BibleDaoImpl.this.database.i();
+            BibleDaoImpl.this.database.assertNotSuspendingTransaction();
+            BibleDaoImpl.this.database.beginTransaction();
             try {
-                BibleDaoImpl.this.quizLevelInsertionAdapter.f(this.levelHolder);
-                BibleDaoImpl.this.database.n();
-                return j.a;
+                BibleDaoImpl.this.quizLevelInsertionAdapter.insert(this.levelHolder);
+                BibleDaoImpl.this.database.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                BibleDaoImpl.this.database.j();
+                BibleDaoImpl.this.database.endTransaction();
             }
         }
     }
 
-    private class DeleteBookmarkCallable implements Callable<j> {
+    private class DeleteBookmarkCallable implements Callable<Unit> {
         public final SavedVerse savedVerse;
 
         public DeleteBookmarkCallable(SavedVerse savedVerse) {
             this.savedVerse = savedVerse;
         }
 
-        public j call() {
-            BibleDaoImpl.this.database.a();
-            BibleDaoImpl.this.database.i();
+        public Unit call() {
+            BibleDaoImpl.this.database.assertNotSuspendingTransaction();
+            BibleDaoImpl.this.database.beginTransaction();
             try {
-                s deletionStatement = BibleDaoImpl.this.bookmarkDeletionAdapter;
+                SharedSQLiteStatement deletionStatement = BibleDaoImpl.this.bookmarkDeletionAdapter;
                 SavedVerse verse = this.savedVerse;
-                f_2 statement = deletionStatement.a();
+                SupportSQLiteStatement statement = deletionStatement.acquire();
                 try {
                     // The single placeholder in the DELETE takes the id.
-                    statement.D(1, verse.id);
-                    statement.m();
+                    statement.bindLong(1, verse.id);
+                    statement.executeUpdateDelete();
                 } catch (Throwable e) {
-                    deletionStatement.d(statement);
+                    deletionStatement.release(statement);
                     throw e;
                 }
                 // hand the shared statement back after a successful delete
-                if (statement == deletionStatement.c_4) {
-                    deletionStatement.a.set(false);
-                }
+                deletionStatement.release(statement);
                 // n() is reached only after the delete ran without throwing.
-                BibleDaoImpl.this.database.n();
-                return j.a;
+                BibleDaoImpl.this.database.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                BibleDaoImpl.this.database.j();
+                BibleDaoImpl.this.database.endTransaction();
             }
         }
     }
 
-    public BibleDaoImpl(n roomDatabase) {
+    public BibleDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         new AtomicBoolean(false);
         this.bookmarkInsertionAdapter = new BookmarkInsertionAdapter(roomDatabase);
@@ -446,94 +450,94 @@ public final class BibleDaoImpl implements BibleDao {
     }
 
     @Override
-    public Object deleteBookmark(SavedVerse savedVerse, f.l.d_2<? super j> continuation) {
-        return e_2.b(this.database, true, new DeleteBookmarkCallable(savedVerse), continuation);
+    public Object deleteBookmark(SavedVerse savedVerse, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteBookmarkCallable(savedVerse), continuation);
     }
 
     @Override
-    public g.a.u1.b_2<List<SavedVerse>> getAllBookmarks() {
+    public Flow<List<SavedVerse>> getAllBookmarks() {
         // d is a string, so ORDER BY d DESC sorts by its text, not by any date value. Stored dates
         // must sort as text in time order for the newest to come first.
-        p query = p.d("SELECT*FROM sb_bookmarks ORDER BY d DESC ", 0);
-        return e_2.a(this.database, false, new String[]{"sb_bookmarks"}, new BookmarksCallable(query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT*FROM sb_bookmarks ORDER BY d DESC ", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"sb_bookmarks"}, new BookmarksCallable(query));
     }
 
     @Override
-    public g.a.u1.b_2<List<HolyBibleVerse>> findVerses(String book, int chapter) {
+    public Flow<List<HolyBibleVerse>> findVerses(String book, int chapter) {
         // SQL column names ignore case, so C here matches column c.
-        p query = p.d("SELECT * FROM t_bbe WHERE b = ? AND C= ?", 2);
-        query.k(1, book);
-        query.D(2, chapter);
-        return e_2.a(this.database, false, new String[]{"t_bbe"}, new VersesCallable(query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM t_bbe WHERE b = ? AND C= ?", 2);
+        query.bindString(1, book);
+        query.bindLong(2, chapter);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"t_bbe"}, new VersesCallable(query));
     }
 
     @Override
-    public g.a.u1.b_2<List<HolyBibleVerse>> searchVersesKjv(String search) {
+    public Flow<List<HolyBibleVerse>> searchVersesKjv(String search) {
         // This is a substring match on kjv. % and _ inside the search text act as wildcards. An
         // empty search matches every row whose kjv is not NULL, and a NULL kjv never matches.
-        p query = p.d("SELECT * FROM t_bbe WHERE kjv LIKE '%' || ? || '%'", 1);
-        query.k(1, search);
-        return e_2.a(this.database, false, new String[]{"t_bbe"}, new KjvSearchCallable(query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM t_bbe WHERE kjv LIKE '%' || ? || '%'", 1);
+        query.bindString(1, search);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"t_bbe"}, new KjvSearchCallable(query));
     }
 
     @Override
-    public g.a.u1.b_2<List<HolyBibleVerse>> searchVersesByText(String search) {
+    public Flow<List<HolyBibleVerse>> searchVersesByText(String search) {
         // This is the same substring match on t. An empty search returns every row with non-null
         // text.
-        p query = p.d("SELECT * FROM t_bbe WHERE t LIKE '%' || ? || '%'", 1);
-        query.k(1, search);
-        return e_2.a(this.database, false, new String[]{"t_bbe"}, new VerseListCallable(query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM t_bbe WHERE t LIKE '%' || ? || '%'", 1);
+        query.bindString(1, search);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"t_bbe"}, new VerseListCallable(query));
     }
 
     @Override
-    public Object insertBookmark(SavedVerse savedVerse, f.l.d_2<? super j> continuation) {
-        return e_2.b(this.database, true, new InsertBookmarkCallable(savedVerse), continuation);
+    public Object insertBookmark(SavedVerse savedVerse, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertBookmarkCallable(savedVerse), continuation);
     }
 
     @Override
-    public Object insertQuizLevel(LevelHolder levelHolder, f.l.d_2<? super j> continuation) {
-        return e_2.b(this.database, true, new InsertQuizLevelCallable(levelHolder), continuation);
+    public Object insertQuizLevel(LevelHolder levelHolder, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertQuizLevelCallable(levelHolder), continuation);
     }
 
     @Override
-    public g.a.u1.b_2<List<HolyBibleVerse>> findVersesByChapter(String book, int chapter) {
+    public Flow<List<HolyBibleVerse>> findVersesByChapter(String book, int chapter) {
         // Table and column names ignore case in SQL, so C matches c.
-        p query = p.d("SELECT*FROM t_bbe WHERE b= ? AND C = ?", 2);
-        query.k(1, book);
-        query.D(2, chapter);
-        return e_2.a(this.database, false, new String[]{"t_bbe"}, new VersesByChapterCallable(query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT*FROM t_bbe WHERE b= ? AND C = ?", 2);
+        query.bindString(1, book);
+        query.bindLong(2, chapter);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"t_bbe"}, new VersesByChapterCallable(query));
     }
 
     @Override
-    public g.a.u1.b_2<List<BookKey>> getNewTestamentKeys() {
+    public Flow<List<BookKey>> getNewTestamentKeys() {
         // BETWEEN includes both ends, so books 40 to 66 are 27 book numbers. DISTINCT drops only
         // rows that are identical in every column.
-        p query = p.d("SELECT DISTINCT * FROM key_english WHERE b BETWEEN 40 AND 66 ", 0);
-        return e_2.a(this.database, false, new String[]{"key_english"}, new NewTestamentKeysCallable(query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT * FROM key_english WHERE b BETWEEN 40 AND 66 ", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"key_english"}, new NewTestamentKeysCallable(query));
     }
 
     @Override
-    public g.a.u1.b_2<List<LevelHolder>> getQuizLevels() {
+    public Flow<List<LevelHolder>> getQuizLevels() {
         // DISTINCT collapses repeated levels, so each level appears once whatever the inserts left
         // behind.
-        p query = p.d("SELECT DISTINCT level FROM quiz_level", 0);
-        return e_2.a(this.database, false, new String[]{"quiz_level"}, new QuizLevelsCallable(query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT level FROM quiz_level", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"quiz_level"}, new QuizLevelsCallable(query));
     }
 
     @Override
-    public g.a.u1.b_2<List<HolyBibleVerse>> findVersesByBook(String book) {
+    public Flow<List<HolyBibleVerse>> findVersesByBook(String book) {
         // GROUP BY C yields one row per chapter. Which verse row stands for each chapter is not
         // fixed by the query, so only b and c of each row are dependable.
-        p query = p.d("SELECT* FROM T_BBE WHERE b = ? GROUP BY C", 1);
-        query.k(1, book);
-        return e_2.a(this.database, false, new String[]{"T_BBE"}, new VerseListCallable(query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT* FROM T_BBE WHERE b = ? GROUP BY C", 1);
+        query.bindString(1, book);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"T_BBE"}, new VerseListCallable(query));
     }
 
     @Override
-    public g.a.u1.b_2<List<BookKey>> getOldTestamentKeys() {
+    public Flow<List<BookKey>> getOldTestamentKeys() {
         // BETWEEN includes both ends, so 1 to 39 covers 39 book numbers. Unlike the 40 to 66 query
         // there is no DISTINCT, so duplicate rows come through.
-        p query = p.d("SELECT  * FROM key_english WHERE b BETWEEN 1 AND 39", 0);
-        return e_2.a(this.database, false, new String[]{"key_english"}, new OldTestamentKeysCallable(query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT  * FROM key_english WHERE b BETWEEN 1 AND 39", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"key_english"}, new OldTestamentKeysCallable(query));
     }
 }

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.bible.dao.BibleDao;
 
-import c.s.n;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import f.n.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import f.n.c.j;
 
-public abstract class AppDatabase extends n {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Volatile so a reference written inside the lock is seen by threads that read it without
@@ -23,7 +24,7 @@ public abstract class AppDatabase extends n {
 
     public static final class Companion {
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final AppDatabase getInstance(Context context) {
@@ -33,10 +34,10 @@ public abstract class AppDatabase extends n {
             if (instance == null) {
                 synchronized(this) {
 // Build the database from the bundled asset and store it for later uses
-                    n.a builder = c.q.v.b_2.h(context, AppDatabase.class,
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class,
                             "app_database");
-                    builder.m = "databases/GNB.sqlite";
-                    n database = builder.b();
+                    builder.createFromAsset("databases/GNB.sqlite");
+                    RoomDatabase database = builder.build();
                     j.d(database, "databaseBuilder(\n       \u2026                 .build()");
                     instance = (AppDatabase) database;
                     AppDatabase.instance = instance;

@@ -2,22 +2,22 @@ package com.obtarel.goodnewsbible;
 
 import android.app.Application;
 
-import d.c.b.b.a.n;
+import com.google.android.gms.ads.MobileAds;
 
-import f.c_2;
-import f.g_2;
-import f.n.b.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import f.n.c.j;
-import f.n.c.k;
+import kotlin.jvm.internal.Lambda;
 
 public final class BibleApplication extends Application {
 
-    public final c_2 database;
+    public final Lazy database;
 
     public BibleApplication() {
         DatabaseInitializer initializer = new DatabaseInitializer();
         j.e(initializer, "initializer");
-        database = new g_2<>(initializer, null, 2);
+        database = LazyKt.lazy(initializer);
     }
 
     /**
@@ -31,17 +31,17 @@ public final class BibleApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        n.l(this);
+        MobileAds.initialize(this);
     }
 
     // Lazily opens the database the first time it is requested
-    final class DatabaseInitializer extends k<AppDatabase> implements a<AppDatabase> {
+    final class DatabaseInitializer extends Lambda<AppDatabase> implements Function0<AppDatabase> {
         public DatabaseInitializer() {
             super(0);
         }
 
         @Override
-        public final AppDatabase b() {
+        public final AppDatabase invoke() {
             // The Application is passed as context, so the database holds no reference to an
             // activity.
             return AppDatabase.companion.getInstance(BibleApplication.this);

@@ -31,13 +31,13 @@ import kotlinx.coroutines.launch
 class SearchFragment : Fragment() {
 
     // Activity-scoped BibleViewModel
-    private val viewModel: BibleViewModel by createViewModelLazy(
+    @JvmField val viewModel = createViewModelLazy(
         BibleViewModel::class,
         ActivityViewModelStoreProvider(this),
         factoryProducer = {
             // Create the BibleViewModelFactory here
             BibleViewModelFactory(
-                (activity?.application as BibleApplication).database.bibleDao()
+                (activity?.application as BibleApplication).getDatabase().bibleDao
             )
         }
     )
@@ -142,10 +142,10 @@ class SearchFragment : Fragment() {
         // emission, and a later translation change does not switch queries.
         lifecycle.coroutineScope.launch {
             if(AdManager.translation=="KJV") {
-                viewModel.bibleDao.searchVersesKjv(query).collect(KjvResultsCollector(adapter))
+                viewModel.value.bibleDao.searchVersesKjv(query).collect(KjvResultsCollector(adapter))
             }
             else{
-                viewModel.bibleDao.searchVersesByText(query)
+                viewModel.value.bibleDao.searchVersesByText(query)
                     .collect(SearchResultsCollector(adapter))
             }
         }

@@ -16,19 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bible.SearchClickListener;
 import app.bible.adapter.AdManager;
-import app.bible.core.databinding.SearchViewBinding;
+import app.bible.databinding.SearchViewBinding;
 
-import c.m.b.m;
-import c.m.b.p;
-import c.r.b.r;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.gms.ads.AdView;
 
-import d.c.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import f.n.c.j;
 
-public final class ToSearchFragment extends m {
+public final class ToSearchFragment extends Fragment {
 
     public static final int defaultTab = 0;
 
@@ -39,10 +40,10 @@ public final class ToSearchFragment extends m {
     public SearchViewBinding binding;
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        y0(true);
-        Bundle args = this.k;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        Bundle args = this.getArguments();
         if(args != null) {
             String testament = args.getString("testament");
             // String.valueOf turns a missing "testament" entry into the text "null".
@@ -51,7 +52,7 @@ public final class ToSearchFragment extends m {
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         j.e(inflater, "inflater");
         // Views are looked up in the order adView, recycler_view, search_but, search_text; the
@@ -110,16 +111,16 @@ public final class ToSearchFragment extends m {
     }
 
     @Override
-    public void S() {
+    public void onDestroyView() {
 
-        I = true;
+        super.onDestroyView();
         // Cleared so the binding does not keep the old view tree; code using it must run only
         // after Q has set it again.
         binding = null;
     }
 
     @Override
-    public boolean Z(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         j.e(item, "item");
         boolean handled = true;
@@ -128,13 +129,13 @@ public final class ToSearchFragment extends m {
         switch (item.getItemId()) {
             case R.id.bookmarks:
             {
-                View view = K;
+                View view = getView();
                 // When K is null no navigation happens, yet the item still counts as handled.
                 if (view != null) {
                     j.f(view, "$this$findNavController");
-                    NavController navController = c.i.b.e_2.x(view);
+                    NavController navController = Navigation.findNavController(view);
                     j.b(navController, "Navigation.findNavController(this)");
-                    navController.e(R.id.action_toSearchFragment_to_bookmarkFragment, null);
+                    navController.navigate(R.id.action_toSearchFragment_to_bookmarkFragment, null);
                 }
 
                 break;
@@ -165,7 +166,7 @@ public final class ToSearchFragment extends m {
 
             case R.id.support_us:
             {
-                p activity = p0();
+                FragmentActivity activity = requireActivity();
                 j.d(activity, "requireActivity()");
                 AdManager.showRewardedAd(activity);
 
@@ -184,21 +185,21 @@ public final class ToSearchFragment extends m {
     }
 
     @Override
-    public void j0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         j.e(view, "view");
         View findViewById = view.findViewById(R.id.adView);
         j.d(findViewById, "view.findViewById(R.id.adView)");
         adView = (AdView) findViewById;
-        f_2.a builder = new f_2.a();
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         j.d(adRequest, "Builder().build()");
-        d.c.b.b.a.j bannerView = this.adView;
+        AdView bannerView = this.adView;
         if (bannerView == null) {
             j.l("mAdView");
             throw null;
         }
-        bannerView.a(adRequest);
+        bannerView.loadAd(adRequest);
 
         // Requires the binding set in Q; it is null after S.
         SearchViewBinding searchViewBinding = binding;
@@ -212,7 +213,7 @@ public final class ToSearchFragment extends m {
         searchViewBinding.searchButton.setOnClickListener((new SearchClickListener(searchViewBinding, this, view)));
         RecyclerView resultList = recyclerView;
         if (resultList != null) {
-            resultList.g(new r(k(), 1));
+            resultList.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         }
         else {
             j.l("recyclerView");
@@ -221,7 +222,7 @@ public final class ToSearchFragment extends m {
     }
 
     @Override
-    public void P(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         j.e(menu, "menu");
         j.e(inflater, "inflater");
         inflater.inflate(R.menu.books_menu, menu);

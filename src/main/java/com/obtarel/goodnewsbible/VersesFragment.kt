@@ -37,9 +37,9 @@ import app.bible.TtsInitListener
 import app.bible.VerseFavouriteListener
 import app.bible.adapter.AdManager
 import app.bible.adapter.VerseAdapter
-import app.bible.reader.databinding.VersesViewBinding
+import app.bible.databinding.VersesViewBinding
 import app.verses.model.BibleViewModel
-import app.bible.reader.viewmodel.BibleViewModelFactory
+import app.bible.model.BibleViewModelFactory
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
@@ -54,12 +54,12 @@ class VersesFragment : Fragment() {
      * Created on first access, which needs an attached context. The listener receives this
      * fragment.
      */
-    val textToSpeech: TextToSpeech by lazy {
+    @JvmField val textToSpeech = lazy {
         TextToSpeech(context, TtsInitListener(this))
     }
 
     private val facebookUri = Uri.parse("https://social.example/bibleapp/")
-    private val rateAppUri =
+    @JvmField val rateAppUri =
         Uri.parse("https://store.example/apps/details?id=com.sample.bibleapp")
 
     private val moreAppsUri = Uri.parse("https://store.example/search?q=pub:SamplePublisher&c=apps")
@@ -68,11 +68,11 @@ class VersesFragment : Fragment() {
      * Scoped to the activity, so sibling fragments share one instance. This requires the
      * application to be a BibleApplication.
      */
-    private val viewModel: BibleViewModel by activityViewModels {
-        BibleViewModelFactory((activity?.application as BibleApplication).database.bibleDao())
+    @JvmField val viewModel = activityViewModels<BibleViewModel> {
+        BibleViewModelFactory((activity?.application as BibleApplication).getDatabase().bibleDao)
     }
 
-    private  lateinit var bookName: String
+    lateinit var bookName: String
     /**
      * Reading chapter before it is assigned throws IllegalStateException.
      */
@@ -86,6 +86,8 @@ class VersesFragment : Fragment() {
         private var chapterKey: String = "chapter"
         private var selectedVersionKey: String = "selectedVersion"
         private var bookNameKey: String = "bookName"
+
+        fun getViewModel(fragment: VersesFragment) = fragment.viewModel.value
 
     }
 
@@ -336,7 +338,7 @@ class VersesFragment : Fragment() {
          // after onDestroyView until the fragment is destroyed. Each emission replaces the whole
          // list.
          lifecycle.coroutineScope.launch {
-            viewModel.getVerses(bookName, chapter).collect { verses ->
+            viewModel.value.getVerses(bookName, chapter).collect { verses ->
                 adapter.submitList(verses)
             }
         }

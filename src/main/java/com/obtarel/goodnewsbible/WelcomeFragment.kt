@@ -36,8 +36,8 @@ class WelcomeFragment : Fragment() {
      * factory runs only on first access and requires the application to be a BibleApplication.
      */
     private val viewModel: BibleViewModel by activityViewModels {
-        val database = (activity?.application as BibleApplication).database
-        val dao = database.bibleDao()
+        val database = (activity?.application as BibleApplication).getDatabase()
+        val dao = database.bibleDao
         BibleViewModelFactory(dao)
     }
 
@@ -69,7 +69,7 @@ class WelcomeFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so that it is in place before any views are
         // inflated under it.
-        activity?.setTheme(if(getSavedTheme().equals("")) R.style.Black else getSavedTheme())
+        activity?.setTheme(if(getSavedTheme() == 0) R.style.Black else R.style.Brown)
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         val sharedPreferences = activity!!.getSharedPreferences(sharedPrefsName, MODE_PRIVATE)

@@ -23,12 +23,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bible.LevelHolder
 import app.bible.adapter.AdManager
 import app.bible.adapter.QuizLevelAdapter
-import app.bible.core.databinding.AppSettings
+import app.bible.databinding.SearchViewBinding
 import app.bible.core.dialog.DontShowAgainListener
-import app.bible.core.dialog.OkListener
+import app.bible.CancelDialogListener
 import app.bible.core.dialog.QuizState
 import app.verses.model.BibleViewModel
-import app.bible.core.model.BibleViewModelFactory
+import app.bible.model.BibleViewModelFactory
 import com.obtarel.goodnewsbible.BibleApplication
 import com.obtarel.goodnewsbible.R
 import com.google.android.gms.ads.AdRequest
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 class LevelChooserFragment : Fragment() {
 
-    private var binding: AppSettings? = null
+    private var binding: SearchViewBinding? = null
     private lateinit var recyclerView: RecyclerView
     private lateinit var mAdView: AdView
 
@@ -50,7 +50,7 @@ class LevelChooserFragment : Fragment() {
      * factory lambda runs only when no instance exists yet.
      */
     private val viewModel: BibleViewModel by activityViewModels {
-        BibleViewModelFactory((activity?.application as BibleApplication).database.bibleDao()
+        BibleViewModelFactory((activity?.application as BibleApplication).getDatabase().bibleDao
         )
     }
 
@@ -80,7 +80,7 @@ class LevelChooserFragment : Fragment() {
                     if (searchText != null) {
                         // The layout root must be a ConstraintLayout; any other root type throws
                         // ClassCastException here, not the missing-view exception below.
-                        binding=AppSettings(root as ConstraintLayout, bannerView, levelList, searchButton, searchText)
+                        binding=SearchViewBinding(root as ConstraintLayout, bannerView, levelList, searchButton, searchText)
                         return binding!!.root
                     }
                 }
@@ -112,7 +112,7 @@ class LevelChooserFragment : Fragment() {
             //set icon for the alert dialog
             builder.setIcon(R.drawable.quiz_white_24dp)
             //positive button click listener
-            builder.setPositiveButton("OK", OkListener)
+            builder.setPositiveButton("OK", CancelDialogListener.instance)
             //dont show again button click listener
             builder.setNegativeButton(context.getText(R.string.dont_show_again),
                 DontShowAgainListener(sharedPref))
@@ -132,8 +132,8 @@ class LevelChooserFragment : Fragment() {
         // Collection runs in the fragment's lifecycle scope and stops when the fragment is
         // destroyed; every emitted list is handed to setLevels.
         lifecycle.coroutineScope.launch {
-            viewModel.listHolder.flow().collect{levelList->
-                adapter.setLevels(levelList)
+            viewModel.bibleDao.getQuizLevels().collect{levelList->
+                adapter.submitList(levelList)
             }
         }
     }

@@ -22,10 +22,10 @@ import app.bible.core.databinding.ScoreBinding
 import app.bible.core.dialog.ExitClickListener
 import app.bible.core.dialog.NewQuizClickListener
 import app.bible.core.dialog.PlayAgainClickListener
-import app.bible.core.dialog.RateAppListener
-import app.bible.core.dialog.RemindLaterListener
+import app.bible.RateAppListener
+import app.bible.CancelDialogListener
 import app.verses.model.BibleViewModel
-import app.bible.core.model.BibleViewModelFactory
+import app.bible.model.BibleViewModelFactory
 import com.obtarel.goodnewsbible.BibleApplication
 import com.obtarel.goodnewsbible.R
 import com.google.android.gms.ads.AdRequest
@@ -48,7 +48,7 @@ class ScoreFragment : Fragment() {
 
 
     private val viewModel: BibleViewModel by activityViewModels {
-        BibleViewModelFactory((activity?.application as BibleApplication).database.bibleDao())
+        BibleViewModelFactory((activity?.application as BibleApplication).getDatabase().bibleDao)
     }
 
 
@@ -166,9 +166,9 @@ class ScoreFragment : Fragment() {
             builder.setTitle("Rate App")
             builder.setMessage("Would you like to rate this app?")
 
-            builder.setPositiveButton("Yes", RateAppListener(this,sharedPref))
+            builder.setPositiveButton("Yes", RateAppListener(null, sharedPref, this, shareIntent))
 
-            builder.setNegativeButton("Remind me later", RemindLaterListener)
+            builder.setNegativeButton("Remind me later", CancelDialogListener.instance)
 
             //create and show this dialog
             val alertDialog = builder.create()

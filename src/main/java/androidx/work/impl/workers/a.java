@@ -1,6 +1,6 @@
-package c.z.y.u;
+package androidx.work.impl.workers;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /*
 Runnable posted once the delegate's work has started: if the worker has been stopped meanwhile it is
@@ -8,9 +8,9 @@ finished, otherwise the delegate's future is handed to the worker's own future.
  */
 public class a implements Runnable {
     public final ConstraintTrackingWorker g;
-    public final d.c.c.a.a.a f;
+    public final ListenableFuture f;
 
-    public a(final ConstraintTrackingWorker worker, final d.c.c.a.a.a future) {
+    public a(final ConstraintTrackingWorker worker, final ListenableFuture future) {
         this.g = worker;
         this.f = future;
     }
@@ -18,13 +18,13 @@ public class a implements Runnable {
     @Override
     public void run() {
 // Checking the stopped flag and handing over the future happen under the worker's lock
-        synchronized (g.l_2) {
+        synchronized (g.mLock) {
             // The flag is read while the lock is held, so it cannot change between this test and
             // the branch taken.
-            if (g.m_2) {
-                g.b();
+            if (g.mAreConstraintsUnmet) {
+                g.setFutureRetry();
             } else {
-                g.n.m(f);
+                g.mFuture.setFuture(f);
             }
         }
     }

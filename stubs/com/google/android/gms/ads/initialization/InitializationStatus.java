@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's InitializationStatus (stubs/: the real SDK is not used here).
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
