@@ -5,18 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
-
-import com.google.firebase.FirebaseApp;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -24,9 +18,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class StartTest {
     @Test
     public void mainActivityOpensTheWelcomeScreen() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = AppRun.start();
+        assertEquals(R.id.welcomeFragment, AppRun.navController(activity).getCurrentDestination().getId());
         assertEquals("Old Testament", ((TextView) activity.findViewById(R.id.old_testament)).getText().toString());
         assertEquals("New Testament", ((TextView) activity.findViewById(R.id.new_testament)).getText().toString());
         String tip = ((TextView) activity.findViewById(R.id.daily_tip_text)).getText().toString();
