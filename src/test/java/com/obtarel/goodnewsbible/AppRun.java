@@ -7,6 +7,9 @@ import android.os.Looper;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import app.bible.adapter.AdManager;
+import app.bible.core.dialog.QuizState;
+
 import com.google.firebase.FirebaseApp;
 
 import java.util.function.BooleanSupplier;
@@ -23,7 +26,17 @@ public final class AppRun {
     private AppRun() {
     }
 
+    /** Starts afresh: the app's process-wide state is cleared as a new process would have it. */
     public static MainActivity start() {
+        AppDatabase.instance = null;
+        AdManager.translation = "";
+        AdManager.pendingText = "";
+        AdManager.soundOn = false;
+        AdManager.rewardedLoaded = false;
+        AdManager.interstitialAd = null;
+        AdManager.rewardedAd = null;
+        AdManager.rewardedInterstitialAd = null;
+        QuizState.INSTANCE.setLevel("");
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         }
