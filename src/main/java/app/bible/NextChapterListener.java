@@ -64,6 +64,7 @@ public final class NextChapterListener implements View.OnClickListener {
             }
             title.setText(builder.append(bookName).append(": ").append(fragment.getChapterCount()).toString());
             chapterRef.element = fragment.getChapterCount();
+            fragment.setChapter(fragment.getChapterCount());
         } else {
             TextView title = binding.chapterTextView;
             StringBuilder builder = new StringBuilder();

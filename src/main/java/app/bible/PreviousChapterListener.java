@@ -58,6 +58,7 @@ public final class PreviousChapterListener implements View.OnClickListener {
                 throw null;
             }
             title.setText(f.n.c.j.j(bookName, ": 1"));
+            fragment.setChapter(1);
         } else {
             TextView title = binding.chapterTextView;
             StringBuilder builder = new StringBuilder();
