@@ -41,7 +41,7 @@ public final class PreviousChapterListener implements View.OnClickListener {
         FragmentActivity activity = fragment.requireActivity();
         AdManager.showInterstitialAd(activity);
         int chapter = fragment.getChapter();
-        // The stored chapter is lowered before the check below, so it can drop to 0.
+        // The stored chapter is lowered before the check below; at the limit it is put back to 1.
         fragment.setChapter(chapter - 1);
         int previousChapter = chapter - 1;
         // Before chapter 1 no verses are loaded and the title is fixed to chapter 1. Example:
