@@ -43,7 +43,7 @@ public final class NextChapterListener implements View.OnClickListener {
         // Called before the chapter changes, on every click.
         AdManager.showInterstitialAd(activity);
         int nextChapter = fragment.getChapter() + 1;
-        // The stored chapter is raised before the bounds check below; past the last it is put back.
+        // The stored chapter is raised before the bounds check below.
         fragment.setChapter(nextChapter);
         Ref.IntRef chapterRef = new Ref.IntRef();
         chapterRef.element = nextChapter;
