@@ -126,7 +126,14 @@ public final class AdManager {
     public static final void playSound(int soundResId, Context context) {
         // Sound plays unless "enableSound" is stored as false; a missing key counts as on.
         if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("enableSound", true)) {
-            MediaPlayer.create(context, soundResId).start();
+            MediaPlayer player = MediaPlayer.create(context, soundResId);
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer finished) {
+                    finished.release();
+                }
+            });
+            player.start();
         }
     }
 

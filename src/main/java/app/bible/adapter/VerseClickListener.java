@@ -19,6 +19,9 @@ public final class VerseClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
         ChapterAdapter owner = this.owner;
         int position = viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         Function1 onItemClicked = owner.onItemClicked;
         // The item is looked up at click time, so the callback gets what the adapter holds now.
         Object item = owner.getCurrentList().get(position);

@@ -106,7 +106,9 @@ public final class VerseSearchAdapter extends ListAdapter<HolyBibleVerse, VerseS
         // The span runs from start for the length of the search text. For example, "love" in "God
         // is Love" gives start 7 and a span of 7 to 11. -65536 is 0xFFFF0000, opaque red, and flag
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new ForegroundColorSpan(-65536), start, searchText.length() + start, 33);
+        if (start >= 0) {
+            spannableString.setSpan(new ForegroundColorSpan(-65536), start, searchText.length() + start, 33);
+        }
         // The SPANNABLE buffer type keeps the highlight span on the text the view holds.
         binding.tvVerseDetails.setText(spannableString, TextView.BufferType.SPANNABLE);
     }

@@ -33,14 +33,17 @@ public abstract class AppDatabase extends RoomDatabase {
             AppDatabase instance = AppDatabase.instance;
             if (instance == null) {
                 synchronized(this) {
+                    instance = AppDatabase.instance;
+                    if (instance == null) {
 // Build the database from the bundled asset and store it for later uses
-                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class,
-                            "app_database");
-                    builder.createFromAsset("databases/GNB.sqlite");
-                    RoomDatabase database = builder.build();
-                    j.d(database, "databaseBuilder(\n       \u2026                 .build()");
-                    instance = (AppDatabase) database;
-                    AppDatabase.instance = instance;
+                        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class,
+                                "app_database");
+                        builder.createFromAsset("databases/GNB.sqlite");
+                        RoomDatabase database = builder.build();
+                        j.d(database, "databaseBuilder(\n       \u2026                 .build()");
+                        instance = (AppDatabase) database;
+                        AppDatabase.instance = instance;
+                    }
                 }
             }
             return instance;

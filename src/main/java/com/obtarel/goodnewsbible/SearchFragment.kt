@@ -140,7 +140,7 @@ class SearchFragment : Fragment() {
         recyclerView.adapter = adapter
         // The translation is read once here. The chosen query keeps refilling the adapter on every
         // emission, and a later translation change does not switch queries.
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             if(AdManager.translation=="KJV") {
                 viewModel.value.bibleDao.searchVersesKjv(query).collect(KjvResultsCollector(adapter))
             }

@@ -194,6 +194,11 @@ class VersesFragment : Fragment() {
         binding = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (textToSpeech.isInitialized()) textToSpeech.value.shutdown()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.verse_menu, menu)
 
@@ -290,6 +295,7 @@ class VersesFragment : Fragment() {
         mAdView.loadAd(adRequest)
         // The action bar stays hidden until the first verse tap turns it on.
         binding!!.bottomLayout.visibility = View.GONE
+        AdManager.soundOn = false
 
         recyclerView = binding!!.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -334,10 +340,9 @@ class VersesFragment : Fragment() {
         }
 
         recyclerView.adapter = adapter
-         // The scope follows the fragment lifecycle, not the view, so collection keeps running
-         // after onDestroyView until the fragment is destroyed. Each emission replaces the whole
+         // The scope follows the view, so collection stops at onDestroyView. Each emission replaces the whole
          // list.
-         lifecycle.coroutineScope.launch {
+         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewModel.value.getVerses(bookName, chapter).collect { verses ->
                 adapter.submitList(verses)
             }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import app.bible.AdInitListener;
@@ -22,6 +24,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,14 +95,18 @@ public class AdsTest {
     }
 
     @Test
-    public void playSoundPlaysUnlessSoundIsSwitchedOff() {
+    public void playSoundPlaysUnlessSoundIsSwitchedOffAndReleasesThePlayer() {
         MainActivity activity = AppRun.start();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             shown.add(source);
             return new ShadowMediaPlayer.MediaInfo(500, 0);
         });
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         AdManager.playSound(R.raw.applause, activity);
         assertNotNull(shown.get(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("enableSound", false).commit();
         AdManager.playSound(R.raw.applause, activity);
         assertEquals(1, shown.size());

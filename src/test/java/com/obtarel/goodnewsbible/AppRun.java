@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -12,7 +15,11 @@ import app.bible.core.dialog.QuizState;
 
 import com.google.firebase.FirebaseApp;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +55,22 @@ public final class AppRun {
 
     public static NavController navController(MainActivity activity) {
         return Navigation.findNavController(activity, R.id.nav_host);
+    }
+
+    public static Fragment current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The coroutines still running in the fragment's lifecycle scope and its view's. */
+    public static int running(Fragment fragment) {
+        int running = 0;
+        for (Lifecycle lifecycle : List.of(fragment.getLifecycle(), fragment.getViewLifecycleOwner().getLifecycle())) {
+            for (Job job : (Iterable<Job>) JobKt.getJob(LifecycleKt.getCoroutineScope(lifecycle).getCoroutineContext()).getChildren()::iterator) {
+                running += job.isActive() ? 1 : 0;
+            }
+        }
+        return running;
     }
 
     public static void idle() {

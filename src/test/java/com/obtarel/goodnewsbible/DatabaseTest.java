@@ -1,6 +1,7 @@
 package com.obtarel.goodnewsbible;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,7 +15,13 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -50,6 +57,22 @@ public class DatabaseTest {
         assertEquals("REVELATION", fresh.get(26).name);
         assertEquals(Arrays.asList(1, 2, 3, 4), chapters(first(dao.findVersesByBook("JONAH"))));
         assertEquals(Arrays.asList(1), chapters(first(dao.findVersesByBook("2 JOHN"))));
+    }
+
+    @Test
+    public void firstCallsAtOnceAllGetTheSameDatabase() throws Exception {
+        AppDatabase.instance = null;
+        CyclicBarrier together = new CyclicBarrier(8);
+        Callable<AppDatabase> open = () -> {
+            together.await();
+            return AppDatabase.companion.getInstance(RuntimeEnvironment.getApplication());
+        };
+        ExecutorService threads = Executors.newFixedThreadPool(8);
+        List<Future<AppDatabase>> opened = threads.invokeAll(Collections.nCopies(8, open));
+        for (Future<AppDatabase> database : opened) {
+            assertSame(AppDatabase.instance, database.get());
+        }
+        threads.shutdown();
     }
 
     @Test

@@ -70,6 +70,17 @@ public class MessagingTest {
     }
 
     @Test
+    public void aNotificationWithATitleButNoBodyIsStillShown() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Bundle message = new Bundle();
+        message.putString("gcm.notification.e", "1");
+        message.putString("gcm.notification.title", "Verse of the day");
+        service.onMessageReceived(new RemoteMessage(message));
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals(app.getString(R.string.fcm_message), notification.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
     public void onlyAMessageWithoutDataSchedulesMyWorker() {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         Bundle data = new Bundle();

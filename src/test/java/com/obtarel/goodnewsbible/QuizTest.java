@@ -164,6 +164,20 @@ public class QuizTest {
     }
 
     @Test
+    public void returningToTheLevelsLeavesOneCollectorRunning() {
+        openQuiz();
+        for (int i = 0; i < 2; i++) {
+            guide(DialogInterface.BUTTON_POSITIVE);
+            levels(1).getChildAt(0).performClick();
+            AppRun.idle();
+            activity.onBackPressed();
+            AppRun.idle();
+        }
+        levels(1);
+        assertEquals(1, AppRun.running(AppRun.current(activity)));
+    }
+
+    @Test
     public void settingsSwitchTurnsTheQuizSoundOff() {
         openQuiz();
         menu(R.id.action_settings);

@@ -15,19 +15,28 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.Menu;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bible.HolyBibleVerse;
 import app.bible.adapter.AdManager;
+import app.bible.adapter.BookListAdapter;
+import app.bible.adapter.BookmarkAdapter;
+import app.bible.adapter.ChapterAdapter;
+import app.bible.adapter.QuizLevelAdapter;
 import app.bible.adapter.VerseAdapter;
+import app.bible.adapter.VerseSearchAdapter;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +57,7 @@ public class ReadingTest {
         assertEquals("KJV", AdManager.translation);
         assertEquals("KJV selected", ShadowToast.getTextOfLatestToast());
         Menu menu = shadowOf(activity).getOptionsMenu();
-        current(activity).onOptionsItemSelected(menu.findItem(R.id.sidemenu));
+        AppRun.current(activity).onOptionsItemSelected(menu.findItem(R.id.sidemenu));
         assertEquals("Choose Bible Version", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         choose(AlertDialog.BUTTON_NEGATIVE);
         assertEquals("NIV", AdManager.translation);
@@ -173,6 +182,36 @@ public class ReadingTest {
         assertEquals(View.GONE, bar.getVisibility());
     }
 
+    @Test
+    public void returningToTheVersesLeavesOneListCollectorRunning() {
+        MainActivity activity = openJonah(AlertDialog.BUTTON_POSITIVE);
+        for (int i = 0; i < 2; i++) {
+            shadowOf(activity).getOptionsMenu().performIdentifierAction(R.id.bookmarks, 0);
+            AppRun.idle();
+            activity.onBackPressed();
+            AppRun.idle();
+        }
+        verses(activity, 1, 17);
+        assertEquals(1, AppRun.running(AppRun.current(activity)));
+    }
+
+    @Test
+    public void aRowTappedWhileItHasNoPositionIsIgnored() {
+        MainActivity activity = AppRun.start();
+        List<Object> tapped = new ArrayList<>();
+        Function1<Object, Unit> onItemClicked = item -> {
+            tapped.add(item);
+            return Unit.INSTANCE;
+        };
+        List<RecyclerView.Adapter<?>> adapters = List.of(new BookListAdapter(onItemClicked), new ChapterAdapter(onItemClicked),
+                new VerseAdapter(onItemClicked), new VerseSearchAdapter(onItemClicked), new BookmarkAdapter(onItemClicked),
+                new QuizLevelAdapter(onItemClicked));
+        for (RecyclerView.Adapter<?> adapter : adapters) {
+            adapter.createViewHolder(new FrameLayout(activity), 0).itemView.performClick();
+        }
+        assertEquals(List.of(), tapped);
+    }
+
     private static MainActivity openJonah(int versionButton) {
         MainActivity activity = AppRun.start();
         choose(versionButton);
@@ -186,11 +225,6 @@ public class ReadingTest {
     private static void choose(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         AppRun.idle();
-    }
-
-    private static Fragment current(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The screen's list once it holds the given number of rows. */

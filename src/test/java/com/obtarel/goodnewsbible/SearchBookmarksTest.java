@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.database.Cursor;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
@@ -15,6 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import app.bible.adapter.AdManager;
+
+import java.time.Duration;
 import java.time.LocalDate;
 
 import org.junit.Test;
@@ -109,6 +113,32 @@ public class SearchBookmarksTest {
         assertEquals(1, spans.length);
         assertEquals(0xFFFF0000, spans[0].getForegroundColor());
         assertArrayEquals(new int[] {4, 10}, new int[] {text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])});
+    }
+
+    @Test
+    public void aResultWhoseShownTextLacksTheSearchTextShowsWithoutAHighlight() {
+        start(DialogInterface.BUTTON_POSITIVE);
+        search("unto");
+        RecyclerView list = list(28);
+        AdManager.translation = "NIV";
+        list.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Spanned text = (Spanned) row(list, 0, R.id.tv_versedetails).getText();
+        assertEquals("Now Yahweh's word came to Jonah the son of Amittai, saying,", text.toString());
+        assertEquals(0, text.getSpans(0, text.length(), ForegroundColorSpan.class).length);
+    }
+
+    @Test
+    public void returningToTheResultsLeavesOneCollectorRunning() {
+        start(DialogInterface.BUTTON_POSITIVE);
+        search("unto");
+        for (int i = 0; i < 2; i++) {
+            menu(R.id.bookmarks);
+            activity.onBackPressed();
+            AppRun.idle();
+        }
+        list(28);
+        assertEquals(1, AppRun.running(AppRun.current(activity)));
     }
 
     @Test

@@ -129,13 +129,17 @@ class LevelChooserFragment : Fragment() {
         val adapter = QuizLevelAdapter { level -> onHolderClicked(level) }
         recyclerView.adapter=adapter
 
-        // Collection runs in the fragment's lifecycle scope and stops when the fragment is
+        // Collection runs in the view's lifecycle scope and stops when the view is
         // destroyed; every emitted list is handed to setLevels.
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewModel.bibleDao.getQuizLevels().collect{levelList->
                 adapter.submitList(levelList)
             }
         }
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
     //override onCreate to enable the option menu
     override fun onCreate(savedInstanceState: Bundle?) {

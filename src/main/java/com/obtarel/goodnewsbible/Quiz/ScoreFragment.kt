@@ -202,6 +202,11 @@ class ScoreFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     //Play Store page of this app
     val shareUri = Uri.parse("https://play.google.com/store/apps/details?id=com.obtarel.goodnewsbible")
     /**

@@ -45,8 +45,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Check if message contains a notification payload.
         remotemessage.notification?.let { notification ->
             Log.d(TAG, "Message Notification Boddy: " + notification.body)
-            // Throws a NullPointerException when the notification payload has no body text.
-            sendNotification(notification.body!!)
+            sendNotification(notification.body.orEmpty())
         }
     }
 
