@@ -18,7 +18,7 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static volatile AppDatabase instance;
 
-    public abstract BibleDao getBibleDao();
+    public abstract BibleDao bibleDao();
 
     public static final Companion companion = new Companion(null);
 

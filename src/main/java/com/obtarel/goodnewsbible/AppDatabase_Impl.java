@@ -232,7 +232,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BibleDao getBibleDao() {
+  public BibleDao bibleDao() {
     if (_bibleDao != null) {
       return _bibleDao;
     } else {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class BibleApplication extends Application {
 
-    public final Lazy database;
+    private final Lazy database;
 
     public BibleApplication() {
         DatabaseInitializer initializer = new DatabaseInitializer();

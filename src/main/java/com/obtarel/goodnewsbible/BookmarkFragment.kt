@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class BookmarkFragment : Fragment(R.layout.fragment_list) {
 
     @JvmField val viewModel = activityViewModels<BibleViewModel> {
-        BibleViewModelFactory((activity?.application as BibleApplication).getDatabase().bibleDao)
+        BibleViewModelFactory((activity?.application as BibleApplication).database.bibleDao())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class BooksFragment : Fragment(R.layout.fragment_list) {
 
     private val viewModel: BibleViewModel by activityViewModels {
-        BibleViewModelFactory((activity?.application as BibleApplication).getDatabase().bibleDao)
+        BibleViewModelFactory((activity?.application as BibleApplication).database.bibleDao())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

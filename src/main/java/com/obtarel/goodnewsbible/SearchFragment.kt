@@ -37,7 +37,7 @@ class SearchFragment : Fragment() {
         factoryProducer = {
             // Create the BibleViewModelFactory here
             BibleViewModelFactory(
-                (activity?.application as BibleApplication).getDatabase().bibleDao
+                (activity?.application as BibleApplication).database.bibleDao()
             )
         }
     )

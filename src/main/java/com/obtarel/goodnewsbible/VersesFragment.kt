@@ -69,7 +69,7 @@ class VersesFragment : Fragment() {
      * application to be a BibleApplication.
      */
     @JvmField val viewModel = activityViewModels<BibleViewModel> {
-        BibleViewModelFactory((activity?.application as BibleApplication).getDatabase().bibleDao)
+        BibleViewModelFactory((activity?.application as BibleApplication).database.bibleDao())
     }
 
     lateinit var bookName: String

@@ -36,8 +36,8 @@ class WelcomeFragment : Fragment() {
      * factory runs only on first access and requires the application to be a BibleApplication.
      */
     private val viewModel: BibleViewModel by activityViewModels {
-        val database = (activity?.application as BibleApplication).getDatabase()
-        val dao = database.bibleDao
+        val database = (activity?.application as BibleApplication).database
+        val dao = database.bibleDao()
         BibleViewModelFactory(dao)
     }
 

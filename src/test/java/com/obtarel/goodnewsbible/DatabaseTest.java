@@ -40,13 +40,13 @@ public class DatabaseTest {
         MainActivity activity = AppRun.start();
         AppDatabase database = ((BibleApplication) activity.getApplication()).getDatabase();
         assertEquals(3, database.getOpenHelper().getReadableDatabase().getVersion());
-        assertEquals(13, first(database.getBibleDao().findVerses("2 JOHN", 1)).size());
+        assertEquals(13, first(database.bibleDao().findVerses("2 JOHN", 1)).size());
     }
 
     @Test
     public void testamentRangesAndOneRowPerChapter() {
         AppRun.start();
-        BibleDao dao = AppDatabase.companion.getInstance(RuntimeEnvironment.getApplication()).getBibleDao();
+        BibleDao dao = AppDatabase.companion.getInstance(RuntimeEnvironment.getApplication()).bibleDao();
         List<BookKey> old = first(dao.getOldTestamentKeys());
         List<BookKey> fresh = first(dao.getNewTestamentKeys());
         assertEquals(39, old.size());
@@ -91,7 +91,7 @@ public class DatabaseTest {
             old.setVersion(2);
         }
         AppDatabase database = AppDatabase.companion.getInstance(context);
-        List<HolyBibleVerse> rows = first(database.getBibleDao().findVerses("JONAH", 1));
+        List<HolyBibleVerse> rows = first(database.bibleDao().findVerses("JONAH", 1));
         assertEquals(3, database.getOpenHelper().getReadableDatabase().getVersion());
         assertEquals(1, rows.size());
         assertEquals(7, rows.get(0).id);

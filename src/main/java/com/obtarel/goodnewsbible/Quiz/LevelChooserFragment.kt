@@ -50,7 +50,7 @@ class LevelChooserFragment : Fragment() {
      * factory lambda runs only when no instance exists yet.
      */
     private val viewModel: BibleViewModel by activityViewModels {
-        BibleViewModelFactory((activity?.application as BibleApplication).getDatabase().bibleDao
+        BibleViewModelFactory((activity?.application as BibleApplication).database.bibleDao()
         )
     }
 

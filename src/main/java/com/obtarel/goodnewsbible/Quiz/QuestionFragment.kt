@@ -22,7 +22,7 @@ import com.obtarel.goodnewsbible.R
 class QuestionFragment : Fragment(R.layout.fragment_question) {
 
     private val viewModel: BibleViewModel by activityViewModels {
-        BibleViewModelFactory((activity?.application as BibleApplication).getDatabase().bibleDao)
+        BibleViewModelFactory((activity?.application as BibleApplication).database.bibleDao())
     }
 
     private lateinit var questions: List<List<String>>

@@ -48,7 +48,7 @@ class ScoreFragment : Fragment() {
 
 
     private val viewModel: BibleViewModel by activityViewModels {
-        BibleViewModelFactory((activity?.application as BibleApplication).getDatabase().bibleDao)
+        BibleViewModelFactory((activity?.application as BibleApplication).database.bibleDao())
     }
 
 
