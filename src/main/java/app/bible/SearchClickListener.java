@@ -62,7 +62,7 @@ public final class SearchClickListener implements View.OnClickListener {
         // Blank or empty input leaves start at end + 1, so query is "".
         String query = text.subSequence(start, end + 1).toString();
         // Stored even when empty, before the length check.
-        AdManager.pendingText = query;
+        AdManager.searchQuery = query;
         if (query.length() == 0) {
             Toast.makeText(fragment.getContext(), "You must write a text to get results", Toast.LENGTH_LONG).show();
         } else {

@@ -28,7 +28,7 @@ public final class AdManager {
 
     public static RewardedInterstitialAd rewardedInterstitialAd;
 
-    public static String pendingText = "";
+    public static String searchQuery = "";
 
     /**
      * Set to true only when a rewarded ad loads. A later failed load clears rewardedAd but leaves

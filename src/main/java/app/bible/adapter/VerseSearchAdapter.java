@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Shows verse search results, with the first match of AppSettings.searchText highlighted in each
+ * Shows verse search results, with the first match of AdManager.searchQuery highlighted in each
  * verse.
  */
 public final class VerseSearchAdapter extends ListAdapter<HolyBibleVerse, VerseSearchAdapter.VerseSearchViewHolder> {
@@ -85,7 +85,7 @@ public final class VerseSearchAdapter extends ListAdapter<HolyBibleVerse, VerseS
         // Only exactly "KJV" selects the KJV text; any other value, null included, selects the NIV
         // text.
         String text = Intrinsics.areEqual(AdManager.translation, "KJV") ? item.kjvVerse : item.nivVerse;
-        String searchText = AdManager.pendingText;
+        String searchText = AdManager.searchQuery;
         // Converted to a String so that setText does not read the number as a string resource id.
         binding.tvVerseNumber.setText(String.valueOf(item.verseNumber));
         // For example, name "Genesis" and chapter 1 give "Genesis : 1".

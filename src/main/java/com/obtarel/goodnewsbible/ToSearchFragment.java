@@ -213,7 +213,7 @@ public final class ToSearchFragment extends Fragment {
         searchViewBinding.searchButton.setOnClickListener((new SearchClickListener(searchViewBinding, this, view)));
         RecyclerView resultList = recyclerView;
         if (resultList != null) {
-            resultList.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+            resultList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         }
         else {
             j.l("recyclerView");

@@ -37,7 +37,7 @@ public final class AppRun {
     public static MainActivity start() {
         AppDatabase.instance = null;
         AdManager.translation = "";
-        AdManager.pendingText = "";
+        AdManager.searchQuery = "";
         AdManager.soundOn = false;
         AdManager.rewardedLoaded = false;
         AdManager.interstitialAd = null;
