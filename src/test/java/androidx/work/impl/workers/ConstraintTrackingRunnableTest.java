@@ -22,13 +22,13 @@ public class ConstraintTrackingRunnableTest {
     public void handsTheDelegateFutureOnOrRetriesWhenConstraintsWentUnmet() throws Exception {
         SettableFuture<Result> delegate = SettableFuture.create();
         ConstraintTrackingWorker worker = worker();
-        new a(worker, delegate).run();
+        new ConstraintTrackingRunnable(worker, delegate).run();
         assertFalse(worker.mFuture.isDone());
         delegate.set(Result.success());
         assertEquals(Result.success(), worker.mFuture.get());
         ConstraintTrackingWorker unmet = worker();
         unmet.mAreConstraintsUnmet = true;
-        new a(unmet, SettableFuture.create()).run();
+        new ConstraintTrackingRunnable(unmet, SettableFuture.create()).run();
         assertEquals(Result.retry(), unmet.mFuture.get());
     }
 
